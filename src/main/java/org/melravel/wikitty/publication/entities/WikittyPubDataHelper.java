@@ -15,7 +15,7 @@ public class WikittyPubDataHelper {
     }
 
     static public String getName(Wikitty wikitty) {
-        String value = (String) wikitty.getFieldAsString(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_NAME);
+        String value = wikitty.getFieldAsString(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_NAME);
         return value;
     }
     /**
@@ -29,7 +29,7 @@ public class WikittyPubDataHelper {
     }
     
     static public String getMimeType(Wikitty wikitty) {
-        String value = (String) wikitty.getFieldAsString(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_MIMETYPE);
+        String value = wikitty.getFieldAsString(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_MIMETYPE);
         return value;
     }
     static public String setMimeType(Wikitty wikitty, String mimeType) {
@@ -40,7 +40,7 @@ public class WikittyPubDataHelper {
     
     static public byte[] getContent(Wikitty wikitty) {
         // Uses getFieldAsBytes, unlike the other fields, because content is declared Binary.
-        byte[] value = (byte[]) wikitty.getFieldAsBytes(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_CONTENT);
+        byte[] value = wikitty.getFieldAsBytes(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_CONTENT);
         return value;
     }
     static public byte[] setContent(Wikitty wikitty, byte[] content) {

@@ -13,7 +13,7 @@ public class WikittyPubTextHelper {
     }
 
     static public String getName(Wikitty wikitty) {
-        String value = (String) wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_NAME);
+        String value = wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_NAME);
         return value;
     }
     /**
@@ -27,7 +27,7 @@ public class WikittyPubTextHelper {
     }
     
     static public String getMimeType(Wikitty wikitty) {
-        String value = (String) wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_MIMETYPE);
+        String value = wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_MIMETYPE);
         return value;
     }
     static public String setMimeType(Wikitty wikitty, String mimeType) {
@@ -38,7 +38,7 @@ public class WikittyPubTextHelper {
     
     static public String getContent(Wikitty wikitty) {
         // Content is declared String, so it is read with getFieldAsString like the other fields.
-        String value = (String) wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_CONTENT);
+        String value = wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_CONTENT);
         return value;
     }
     static public String setContent(Wikitty wikitty, String content) {
