@@ -16,8 +16,7 @@ import org.melravel.wikitty.entities.WikittyExtension;
 public abstract class WikittyPubDataAbstract extends BusinessEntityImpl implements WikittyPubData {
 
     public String getName() {
-        String value = WikittyPubDataHelper.getName(this.getWikitty());
-        return value;
+        return WikittyPubDataHelper.getName(this.getWikitty());
     }
     public void setName(String name) {
         String oldValue = getName();
@@ -27,8 +26,7 @@ public abstract class WikittyPubDataAbstract extends BusinessEntityImpl implemen
     }
 
     public String getMimeType() {
-        String value = WikittyPubDataHelper.getMimeType(this.getWikitty());
-        return value;
+        return WikittyPubDataHelper.getMimeType(this.getWikitty());
     }
     public void setMimeType(String mimeType) {
         String oldValue = getMimeType();
@@ -37,8 +35,7 @@ public abstract class WikittyPubDataAbstract extends BusinessEntityImpl implemen
     }
 
     public byte[] getContent() {
-        byte[] value = WikittyPubDataHelper.getContent(this.getWikitty());
-        return value;
+        return WikittyPubDataHelper.getContent(this.getWikitty());
     }
     public void setContent(byte[] content) {
         // Old and new values are arrays, so PropertyChangeSupport compares them by reference, not

@@ -15,8 +15,7 @@ public class WikittyPubDataHelper {
     }
 
     static public String getName(Wikitty wikitty) {
-        String value = wikitty.getFieldAsString(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_NAME);
-        return value;
+        return wikitty.getFieldAsString(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_NAME);
     }
     /**
      * The old value is read before setField overwrites it, so the caller gets back what was
@@ -29,8 +28,7 @@ public class WikittyPubDataHelper {
     }
     
     static public String getMimeType(Wikitty wikitty) {
-        String value = wikitty.getFieldAsString(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_MIMETYPE);
-        return value;
+        return wikitty.getFieldAsString(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_MIMETYPE);
     }
     static public String setMimeType(Wikitty wikitty, String mimeType) {
         String oldValue = getMimeType(wikitty);
@@ -40,8 +38,7 @@ public class WikittyPubDataHelper {
     
     static public byte[] getContent(Wikitty wikitty) {
         // Uses getFieldAsBytes, unlike the other fields, because content is declared Binary.
-        byte[] value = wikitty.getFieldAsBytes(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_CONTENT);
-        return value;
+        return wikitty.getFieldAsBytes(WikittyPubData.EXT_WIKITTYPUBDATA, WikittyPubData.FIELD_WIKITTYPUBDATA_CONTENT);
     }
     static public byte[] setContent(Wikitty wikitty, byte[] content) {
         byte[] oldValue = getContent(wikitty);

@@ -16,8 +16,7 @@ import org.melravel.wikitty.entities.WikittyExtension;
 public abstract class WikittyPubTextAbstract extends BusinessEntityImpl implements WikittyPubText {
 
     public String getName() {
-        String value = WikittyPubTextHelper.getName(this.getWikitty());
-        return value;
+        return WikittyPubTextHelper.getName(this.getWikitty());
     }
     public void setName(String name) {
         String oldValue = getName();
@@ -27,8 +26,7 @@ public abstract class WikittyPubTextAbstract extends BusinessEntityImpl implemen
     }
 
     public String getMimeType() {
-        String value = WikittyPubTextHelper.getMimeType(this.getWikitty());
-        return value;
+        return WikittyPubTextHelper.getMimeType(this.getWikitty());
     }
     public void setMimeType(String mimeType) {
         String oldValue = getMimeType();
@@ -37,8 +35,7 @@ public abstract class WikittyPubTextAbstract extends BusinessEntityImpl implemen
     }
 
     public String getContent() {
-        String value = WikittyPubTextHelper.getContent(this.getWikitty());
-        return value;
+        return WikittyPubTextHelper.getContent(this.getWikitty());
     }
     public void setContent(String content) {
         String oldValue = getContent();

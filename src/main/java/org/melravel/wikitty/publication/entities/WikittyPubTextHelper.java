@@ -13,8 +13,7 @@ public class WikittyPubTextHelper {
     }
 
     static public String getName(Wikitty wikitty) {
-        String value = wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_NAME);
-        return value;
+        return wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_NAME);
     }
     /**
      * The old value is read before setField overwrites it, so the caller gets back what was
@@ -27,8 +26,7 @@ public class WikittyPubTextHelper {
     }
     
     static public String getMimeType(Wikitty wikitty) {
-        String value = wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_MIMETYPE);
-        return value;
+        return wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_MIMETYPE);
     }
     static public String setMimeType(Wikitty wikitty, String mimeType) {
         String oldValue = getMimeType(wikitty);
@@ -38,8 +36,7 @@ public class WikittyPubTextHelper {
     
     static public String getContent(Wikitty wikitty) {
         // Content is declared String, so it is read with getFieldAsString like the other fields.
-        String value = wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_CONTENT);
-        return value;
+        return wikitty.getFieldAsString(WikittyPubText.EXT_WIKITTYPUBTEXT, WikittyPubText.FIELD_WIKITTYPUBTEXT_CONTENT);
     }
     static public String setContent(Wikitty wikitty, String content) {
         String oldValue = getContent(wikitty);
